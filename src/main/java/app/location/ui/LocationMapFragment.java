@@ -1,0 +1,161 @@
+package app.location.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import b.i.a.i;
+
+import c.c.b.b.a.w.b.o0;
+import c.c.b.b.i.e.g_2;
+import c.c.b.b.i.h_2;
+
+import com.address.mobiletracker.LocationTracker;
+import com.address.mobiletracker.R;
+import com.google.android.gms.maps.MapView;
+
+public class LocationMapFragment extends Fragment implements c.c.b.b.i.c_2 {
+
+    public MapView mapView;
+    public boolean mapAvailable = true;
+    public LocationTracker locationTracker;
+    public ImageView shareButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            // Any exception from this call clears mapAvailable.
+            c.c.b.b.i.b_2.a(f());
+        } catch (Exception e) {
+            mapAvailable = false;
+        }
+        // On a fresh fragment mapView is still null here, because onCreateView runs after onCreate
+        // and assigns it.
+        MapView view = mapView;
+        if (view != null) {
+            // The map view's own creation runs with all thread policies permitted
+            StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
+            StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
+            try {
+                view.b.a(savedInstanceState);
+                if (view.b.a == null) {
+                    c.c.b.b.f.a_2.b(view);
+                }
+            } finally {
+                // The earlier policy is restored in finally, so it comes back even when the map
+                // view's creation throws.
+                StrictMode.setThreadPolicy(threadPolicy);
+            }
+        }
+    }
+
+    /**
+     * Fragment which displays a Map and shares the current location to any Application.
+     */
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Map View
+        FrameLayout frameLayout = (FrameLayout) inflater.inflate(R.layout.findlocation_main, container, false);
+        mapView = frameLayout.findViewById(R.id.map);
+        o0.e("getMapAsync() must be called on the main thread");
+        MapView.b_2 mapHelper = mapView.b;
+        c.c.b.b.f.c_2 delegate = mapHelper.a;
+        // With a delegate present, this fragment is registered at once. A RemoteException is
+        // rethrown unchecked.
+        if (delegate != null) {
+            MapView.a_2 mapDelegate = (MapView.a_2) delegate;
+            try {
+                mapDelegate.b.V3(new h_2(this));
+            } catch (RemoteException e) {
+                throw new c.c.b.b.i.f.a_2(e);
+            }
+        } else {
+            // No delegate yet: keep this fragment as a pending map callback
+            mapHelper.i.add(this);
+        }
+        shareButton = frameLayout.findViewById(R.id.shareloc);
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            public String message;
+
+
+            @Override
+            public void onClick(View v) {
+                try {
+                    // Sharing needs a location fix. Without one, the user is asked to turn on GPS.
+                    if (locationTracker.canGetLocation) {
+                        message = "My Location ==>>" + "http://maps.google.com/maps?" + "q="
+                                + LocationTracker.latitude + ","
+                                + LocationTracker.longitude + "&iwloc=A";
+                        Intent i = new Intent(
+                                Intent.ACTION_SEND);
+                        i.setType("text/plain");
+                        String shareBodyText = message;
+                        i.putExtra(Intent.EXTRA_TEXT, shareBodyText);
+                        i.putExtra(Intent.EXTRA_TITLE,
+                                r().getString(R.string.app_name));
+                        Fragment fragment = LocationMapFragment.this;
+                        Intent chooser = Intent.createChooser(i,
+                                "Share Current Location Address");
+                        i host = fragment.t;
+                        // A detached fragment throws here. The catch below only prints the trace,
+                        // so the tap has no visible effect.
+                        if (host == null) {
+                            throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+                        }
+                        host.n(fragment, chooser, -1, null);
+
+                    } else {
+                        Toast.makeText(f(), "Please turn on Gps to Share your Location", Toast.LENGTH_SHORT).show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        return frameLayout;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // With a live delegate, the map writes its state into a separate Bundle that is then
+        // merged with outState.
+        c.c.b.b.f.a_2 mapHelper = mapView.b;
+        c.c.b.b.f.c_2 delegate = mapHelper.a;
+        if (delegate != null) {
+            MapView.a_2 mapDelegate = (MapView.a_2) delegate;
+            try {
+                Bundle mapState = new Bundle();
+                g_2.b(outState, mapState);
+                mapDelegate.b.l0(mapState);
+                g_2.b(mapState, outState);
+            } catch (RemoteException e) {
+                throw new c.c.b.b.i.f.a_2(e);
+            }
+        } else {
+            // Without a delegate, any state kept earlier is passed on unchanged so it is not lost
+            // before the map exists.
+            Bundle savedState = mapHelper.b;
+            if (savedState != null) {
+                outState.putAll(savedState);
+            }
+        }
+    }
+
+    /**
+     * Map-ready callback. The map is not configured any further here.
+     */
+    @Override
+    public void b(c.c.b.b.i.a_2 googleMap) {
+    }
+}
