@@ -96,7 +96,7 @@ public class DirectionsFragment extends Fragment {
             // query string. For example, "New York" becomes "New+York".
             destination = URLEncoder.encode(destination, "UTF-8");
             source = URLEncoder.encode(source, "UTF-8");
-            URL = "https://" + "maps.googleapis.com/maps/api/directions/json?origin=" + source + "&destination=" + destination + "&mode=driving&sensor=false";
+            URL = System.getProperty("directions.url", "https://" + "maps.googleapis.com/maps/api/directions") + "/json?origin=" + source + "&destination=" + destination + "&mode=driving&sensor=false";
             HttpPost httppost = new HttpPost(URL);
             HttpClient httpclient = new DefaultHttpClient();
             HttpResponse apiResponse = FirebasePerfHttpClient.execute(httpclient, httppost);

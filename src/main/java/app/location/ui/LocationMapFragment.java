@@ -84,6 +84,7 @@ public class LocationMapFragment extends Fragment implements c.c.b.b.i.c_2 {
             // No delegate yet: keep this fragment as a pending map callback
             mapHelper.i.add(this);
         }
+        locationTracker = new LocationTracker(f());
         shareButton = frameLayout.findViewById(R.id.shareloc);
         shareButton.setOnClickListener(new View.OnClickListener() {
             public String message;

@@ -1,5 +1,7 @@
 package app.location.ui;
 
+import androidx.fragment.app.Fragment;
+
 import b.i.a.j;
 import b.i.a.r;
 
@@ -16,4 +18,18 @@ public class TabPagerAdapter extends r {
         this.pageCount = pageCount;
     }
 
+    @Override
+    public Fragment getItem(int position) {
+        return position == 0 ? new LocationMapFragment() : new DirectionsFragment();
+    }
+
+    @Override
+    public int getCount() {
+        return pageCount;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
 }
