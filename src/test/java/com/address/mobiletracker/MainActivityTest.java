@@ -3,6 +3,7 @@ package com.address.mobiletracker;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -40,10 +42,10 @@ public class MainActivityTest {
 
     @Test
     public void indicatorFollowsSwipeAndBlendsButNotOnLastTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TabIndicatorView strip = new TabIndicatorView(activity);
-        strip.addView(new View(activity));
-        strip.addView(new View(activity));
+        Context context = RuntimeEnvironment.getApplication();
+        TabIndicatorView strip = new TabIndicatorView(context);
+        strip.addView(new View(context));
+        strip.addView(new View(context));
         strip.layout(0, 0, 400, 50);
         for (int tab = 0; tab < 2; tab++)
             strip.getChildAt(tab).layout(200 * tab, 0, 200 * tab + 200, 50);
