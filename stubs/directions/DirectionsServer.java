@@ -14,8 +14,8 @@ import java.util.Locale;
 import java.util.Map;
 
 public class DirectionsServer {
-    static final String[] NAMES = {"New York", "Boston", "Philadelphia", "Chicago"};
-    static final double[][] COORDINATES = {{40.7128, -74.0060}, {42.3601, -71.0589}, {39.9526, -75.1652}, {41.8781, -87.6298}};
+    static final String[] NAMES = {"New York", "Boston", "Philadelphia", "Chicago", "Montréal"};
+    static final double[][] COORDINATES = {{40.7128, -74.0060}, {42.3601, -71.0589}, {39.9526, -75.1652}, {41.8781, -87.6298}, {45.5019, -73.5674}};
     static final double KM_PER_HOUR = 80;
 
     public static void main(String[] args) throws IOException {

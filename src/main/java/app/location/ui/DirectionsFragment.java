@@ -23,7 +23,7 @@ import com.address.mobiletracker.R;
 import com.google.firebase.perf.network.FirebasePerfHttpClient;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.URLEncoder;
 
 import org.apache.http.HttpResponse;
@@ -102,9 +102,12 @@ public class DirectionsFragment extends Fragment {
             HttpResponse apiResponse = FirebasePerfHttpClient.execute(httpclient, httppost);
             response = new StringBuilder();
             int readBytes;
-            InputStream inputStream = apiResponse.getEntity().getContent();
+            // The body is read as UTF-8 text, so an address with multibyte characters stays whole.
+            InputStreamReader inputStream = new InputStreamReader(apiResponse.getEntity().getContent(), "UTF-8");
             while ((readBytes = inputStream.read()) != -1)
                 response.append((char) readBytes);
+            inputStream.close();
+            httpclient.getConnectionManager().shutdown();
         } catch (ClientProtocolException e) {
         } catch (IOException e) {
 
@@ -149,6 +152,9 @@ public class DirectionsFragment extends Fragment {
         @Override
         public void onPostExecute(JSONObject jsonObject) {
             super.onPostExecute(jsonObject);
+            // A fragment detached before the answer came has no context left to show it in.
+            if (f() == null)
+                return;
             // A null result means no leg was found, so no text is replaced and only the toast is
             // shown.
             if (jsonObject != null) {

@@ -39,8 +39,17 @@ public class LocationMapFragment extends Fragment implements c.c.b.b.i.c_2 {
         } catch (Exception e) {
             mapAvailable = false;
         }
-        // On a fresh fragment mapView is still null here, because onCreateView runs after onCreate
-        // and assigns it.
+    }
+
+    /**
+     * Fragment which displays a Map and shares the current location to any Application.
+     */
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Map View
+        FrameLayout frameLayout = (FrameLayout) inflater.inflate(R.layout.findlocation_main, container, false);
+        mapView = frameLayout.findViewById(R.id.map);
         MapView view = mapView;
         if (view != null) {
             // The map view's own creation runs with all thread policies permitted
@@ -57,17 +66,6 @@ public class LocationMapFragment extends Fragment implements c.c.b.b.i.c_2 {
                 StrictMode.setThreadPolicy(threadPolicy);
             }
         }
-    }
-
-    /**
-     * Fragment which displays a Map and shares the current location to any Application.
-     */
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Map View
-        FrameLayout frameLayout = (FrameLayout) inflater.inflate(R.layout.findlocation_main, container, false);
-        mapView = frameLayout.findViewById(R.id.map);
         o0.e("getMapAsync() must be called on the main thread");
         MapView.b_2 mapHelper = mapView.b;
         c.c.b.b.f.c_2 delegate = mapHelper.a;

@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +39,8 @@ public class DirectionsFragmentTest {
         service.stop(0);
     }
 
-    final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    final MainActivity activity = controller.get();
     final TextView result = activity.findViewById(R.id.distancetime);
 
     /** Taps the button and returns the toast it shows or, failing that, the text below once the task ends. */
@@ -57,6 +60,7 @@ public class DirectionsFragmentTest {
     @Test
     public void showsDistanceAndDuration() throws Exception {
         assertEquals("Soure : New York\nDestination : Boston\nDistance : 306.1 km\nDuration : 3 hours 49 mins", ask("new york", "Boston"));
+        assertEquals("Soure : Montréal\nDestination : Boston\nDistance : 402.9 km\nDuration : 5 hours 2 mins", ask("montréal", "Boston"));
     }
 
     @Test
@@ -66,5 +70,16 @@ public class DirectionsFragmentTest {
         assertEquals("", result.getText().toString());
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
         assertEquals("Please Enable the Internet to get accurate results", ask("New York", "Boston"));
+    }
+
+    @Test
+    public void answerAfterLeavingShowsNothing() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ((EditText) activity.findViewById(R.id.source)).setText("Atlantis");
+        ((EditText) activity.findViewById(R.id.destination)).setText("Boston");
+        activity.findViewById(R.id.trackdistance).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.address.mobiletracker.MainActivity;
 import com.address.mobiletracker.R;
+import com.google.android.gms.maps.MapView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +69,7 @@ public class LocationMapFragmentTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Bundle state = new Bundle();
         controller.pause().saveInstanceState(state);
-        assertNotNull(Robolectric.buildActivity(MainActivity.class).setup(state).get().findViewById(R.id.map));
+        MapView map = Robolectric.buildActivity(MainActivity.class).setup(state).get().findViewById(R.id.map);
+        assertNotNull(map.b.b);
     }
 }
