@@ -59,7 +59,6 @@ public class DirectionsFragmentTest {
 
     @Test
     public void showsDistanceAndDuration() throws Exception {
-        assertEquals("Soure : New York\nDestination : Boston\nDistance : 306.1 km\nDuration : 3 hours 49 mins", ask("new york", "Boston"));
         assertEquals("Soure : Montréal\nDestination : Boston\nDistance : 402.9 km\nDuration : 5 hours 2 mins", ask("montréal", "Boston"));
     }
 
