@@ -4,30 +4,30 @@ package androidx.work.impl.workers;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import app.work.tracking.ConstraintCallbackRunnable;
-import c.c.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class ConstraintTrackingWorker {
     public static final String RETRY = "retry";
 
-    public final Object g = new Object();
+    public final Object mLock = new Object();
     /** Set once the worker's constraints are no longer met. */
-    public volatile boolean h;
-    public final SettableFuture<String> i_2 = new SettableFuture<>();
+    public volatile boolean mAreConstraintsUnmet;
+    public final SettableFuture<String> mFuture = SettableFuture.create();
 
     /** Ends the work with a retry result. */
-    public void b() {
-        i_2.set(RETRY);
+    public void setFutureRetry() {
+        mFuture.set(RETRY);
     }
 
     /** Hands the delegate worker's future to the callback runnable and returns this worker's own. */
-    public a_2<String> runDelegate(a_2<String> delegateFuture) {
+    public ListenableFuture<String> runDelegate(ListenableFuture<String> delegateFuture) {
         delegateFuture.addListener(new ConstraintCallbackRunnable(this, delegateFuture), Runnable::run);
-        return i_2;
+        return mFuture;
     }
 
     public void onAllConstraintsNotMet() {
-        synchronized (g) {
-            h = true;
+        synchronized (mLock) {
+            mAreConstraintsUnmet = true;
         }
     }
 }

@@ -2,33 +2,32 @@ package app.work.tracking;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import c.c.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Under the worker's lock, calls {@code b()} on the worker when its flag {@code h} is set,
- * otherwise hands the future on to the worker's {@code i_2}.
+ * Under the worker's lock, sets a retry result on the worker when its constraints are unmet,
+ * otherwise hands the future on to the worker's own.
  */
 public class ConstraintCallbackRunnable implements Runnable {
 
     public final ConstraintTrackingWorker worker;
-	public final a_2 callback;
+	public final ListenableFuture callback;
 
-    public ConstraintCallbackRunnable(ConstraintTrackingWorker worker, a_2 callback) {
+    public ConstraintCallbackRunnable(ConstraintTrackingWorker worker, ListenableFuture callback) {
         this.worker = worker;
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        // The test of h and the branch it picks run as one step with respect to any other code
-        // that synchronizes on worker.g.
-        synchronized (worker.g) {
-            if (worker.h) {
-                worker.b();
+        // The test of the flag and the branch it picks run as one step with respect to any other code
+        // that synchronizes on worker.mLock.
+        synchronized (worker.mLock) {
+            if (worker.mAreConstraintsUnmet) {
+                worker.setFutureRetry();
             } else {
-                worker.i_2.l(callback);
+                worker.mFuture.setFuture(callback);
             }
-            return;
         }
     }
 }

@@ -6,14 +6,14 @@ import static org.junit.Assert.assertFalse;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import c.c.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import org.junit.Test;
 
 public class ConstraintCallbackRunnableTest {
     final ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
-    final SettableFuture<String> delegate = new SettableFuture<>();
-    final a_2<String> result = worker.runDelegate(delegate);
+    final SettableFuture<String> delegate = SettableFuture.create();
+    final ListenableFuture<String> result = worker.runDelegate(delegate);
 
     @Test
     public void workerTakesDelegateResult() throws Exception {
