@@ -57,7 +57,7 @@ public class DirectionsFragment extends Fragment {
                 // Both fields must be non-empty. Otherwise no request is made and only a toast is
                 // shown.
                 if (sourceInput.getText() != null && destinationInput.getText() != null && sourceInput.getText().length() > 0 && destinationInput.getText().length() > 0) {
-                    ConnectivityManager conMgr = (ConnectivityManager) f().getSystemService(Context.CONNECTIVITY_SERVICE);
+                    ConnectivityManager conMgr = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
                     boolean isconnected = false;
                     if (conMgr != null) {
                         // Any single network in CONNECTED state counts as online, and the loop
@@ -75,9 +75,9 @@ public class DirectionsFragment extends Fragment {
                     if (isconnected)
                         new DirectionsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     else
-                        Toast.makeText(f(), "Please Enable the Internet to get accurate results", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Please Enable the Internet to get accurate results", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(f(), "Please provide source and destination", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please provide source and destination", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -153,7 +153,7 @@ public class DirectionsFragment extends Fragment {
         public void onPostExecute(JSONObject jsonObject) {
             super.onPostExecute(jsonObject);
             // A fragment detached before the answer came has no context left to show it in.
-            if (f() == null)
+            if (getActivity() == null)
                 return;
             // A null result means no leg was found, so no text is replaced and only the toast is
             // shown.
@@ -169,10 +169,10 @@ public class DirectionsFragment extends Fragment {
                 } catch (Exception e) {
                     // A leg without start_address, end_address, distance or duration lands here
                     // and keeps the previous text.
-                    Toast.makeText(f(), "Unable get Information, please try again ", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Unable get Information, please try again ", Toast.LENGTH_SHORT).show();
                 }
             } else
-                Toast.makeText(f(), "Unable get Information, please try again ", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Unable get Information, please try again ", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -12,8 +12,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-
-import b.i.a.i;
+import androidx.fragment.app.FragmentHostCallback;
 
 import c.c.b.b.a.w.b.o0;
 import c.c.b.b.i.e.g_2;
@@ -35,7 +34,7 @@ public class LocationMapFragment extends Fragment implements c.c.b.b.i.c_2 {
         super.onCreate(savedInstanceState);
         try {
             // Any exception from this call clears mapAvailable.
-            c.c.b.b.i.b_2.a(f());
+            c.c.b.b.i.b_2.a(getActivity());
         } catch (Exception e) {
             mapAvailable = false;
         }
@@ -82,7 +81,7 @@ public class LocationMapFragment extends Fragment implements c.c.b.b.i.c_2 {
             // No delegate yet: keep this fragment as a pending map callback
             mapHelper.i.add(this);
         }
-        locationTracker = new LocationTracker(f());
+        locationTracker = new LocationTracker(getActivity());
         shareButton = frameLayout.findViewById(R.id.shareloc);
         shareButton.setOnClickListener(new View.OnClickListener() {
             public String message;
@@ -102,20 +101,20 @@ public class LocationMapFragment extends Fragment implements c.c.b.b.i.c_2 {
                         String shareBodyText = message;
                         i.putExtra(Intent.EXTRA_TEXT, shareBodyText);
                         i.putExtra(Intent.EXTRA_TITLE,
-                                r().getString(R.string.app_name));
+                                getResources().getString(R.string.app_name));
                         Fragment fragment = LocationMapFragment.this;
                         Intent chooser = Intent.createChooser(i,
                                 "Share Current Location Address");
-                        i host = fragment.t;
+                        FragmentHostCallback host = fragment.mHost;
                         // A detached fragment throws here. The catch below only prints the trace,
                         // so the tap has no visible effect.
                         if (host == null) {
                             throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                         }
-                        host.n(fragment, chooser, -1, null);
+                        host.onStartActivityFromFragment(fragment, chooser, -1, null);
 
                     } else {
-                        Toast.makeText(f(), "Please turn on Gps to Share your Location", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Please turn on Gps to Share your Location", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

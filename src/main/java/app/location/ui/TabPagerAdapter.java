@@ -1,18 +1,17 @@
 package app.location.ui;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import b.i.a.j;
-import b.i.a.r;
-
-public class TabPagerAdapter extends r {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public CharSequence[] titles;
     public int pageCount;
     /**
      * Titles and page count are stored as given. pageCount is not checked against titles.length.
      */
-    public TabPagerAdapter(j fm, CharSequence[] titles, int pageCount) {
+    public TabPagerAdapter(FragmentManager fm, CharSequence[] titles, int pageCount) {
         super(fm);
         this.titles = titles;
         this.pageCount = pageCount;

@@ -5,10 +5,10 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.location.ui.TabPagerAdapter;
-import b.i.a.j;
 
 /**
  * The main screen: a map tab that shares the current location and a directions tab.
@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
         if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         ViewPager pager = findViewById(R.id.pager);
-        pager.setAdapter(new TabPagerAdapter(new j(getFragmentManager()), new CharSequence[]{"Location", "Directions"}, 2));
+        pager.setAdapter(new TabPagerAdapter(new FragmentManager(getFragmentManager()), new CharSequence[]{"Location", "Directions"}, 2));
         ((SlidingTabLayout) findViewById(R.id.tabs)).setViewPager(pager);
     }
 

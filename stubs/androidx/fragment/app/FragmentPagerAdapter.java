@@ -1,18 +1,17 @@
-// Stand-in for the obfuscated fragment pager adapter: one fragment a page, added or re-attached when the page comes, detached when it goes.
-package b.i.a;
+// Stand-in for the fragment library's pager adapter: one fragment a page, added or re-attached when the page comes, detached when it goes.
+package androidx.fragment.app;
 
 import android.app.FragmentTransaction;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class r extends PagerAdapter {
-    public final j fragmentManager;
+public abstract class FragmentPagerAdapter extends PagerAdapter {
+    public final FragmentManager fragmentManager;
     private FragmentTransaction transaction;
 
-    public r(j fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
