@@ -7,7 +7,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +45,6 @@ public class DirectionsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.infomobile, container, false);
-        DisplayMetrics displayMetrics = new DisplayMetrics();
         trackButton = rootView.findViewById(R.id.trackdistance);
         distanceView = rootView.findViewById(R.id.distancetime);
         sourceInput = rootView.findViewById(R.id.source);
@@ -100,13 +98,12 @@ public class DirectionsFragment extends Fragment {
             HttpPost httppost = new HttpPost(URL);
             HttpClient httpclient = new DefaultHttpClient();
             HttpResponse apiResponse = FirebasePerfHttpClient.execute(httpclient, httppost);
-            response = new StringBuilder();
-            int readBytes;
+            int readChar;
             // The body is read as UTF-8 text, so an address with multibyte characters stays whole.
-            InputStreamReader inputStream = new InputStreamReader(apiResponse.getEntity().getContent(), "UTF-8");
-            while ((readBytes = inputStream.read()) != -1)
-                response.append((char) readBytes);
-            inputStream.close();
+            InputStreamReader reader = new InputStreamReader(apiResponse.getEntity().getContent(), "UTF-8");
+            while ((readChar = reader.read()) != -1)
+                response.append((char) readChar);
+            reader.close();
             httpclient.getConnectionManager().shutdown();
         } catch (ClientProtocolException e) {
         } catch (IOException e) {
@@ -122,7 +119,6 @@ public class DirectionsFragment extends Fragment {
             jsonObjectDist = jsonObject.getJSONArray("routes").getJSONObject(0).getJSONArray("legs").getJSONObject(0);
             JSONObject jsonDistance = jsonObjectDist.getJSONObject("distance");
             String duration = jsonObjectDist.getJSONObject("duration").getString("text");
-            String dist = jsonDistance.toString();
             Log.e("Morgan duration came", duration);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -49,15 +49,14 @@ public class LocationMapFragment extends Fragment implements c.c.b.b.i.c_2 {
         // Map View
         FrameLayout frameLayout = (FrameLayout) inflater.inflate(R.layout.findlocation_main, container, false);
         mapView = frameLayout.findViewById(R.id.map);
-        MapView view = mapView;
-        if (view != null) {
+        if (mapView != null) {
             // The map view's own creation runs with all thread policies permitted
             StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
             try {
-                view.b.a(savedInstanceState);
-                if (view.b.a == null) {
-                    c.c.b.b.f.a_2.b(view);
+                mapView.b.a(savedInstanceState);
+                if (mapView.b.a == null) {
+                    c.c.b.b.f.a_2.b(mapView);
                 }
             } finally {
                 // The earlier policy is restored in finally, so it comes back even when the map
@@ -98,20 +97,18 @@ public class LocationMapFragment extends Fragment implements c.c.b.b.i.c_2 {
                         Intent i = new Intent(
                                 Intent.ACTION_SEND);
                         i.setType("text/plain");
-                        String shareBodyText = message;
-                        i.putExtra(Intent.EXTRA_TEXT, shareBodyText);
+                        i.putExtra(Intent.EXTRA_TEXT, message);
                         i.putExtra(Intent.EXTRA_TITLE,
                                 getResources().getString(R.string.app_name));
-                        Fragment fragment = LocationMapFragment.this;
                         Intent chooser = Intent.createChooser(i,
                                 "Share Current Location Address");
-                        FragmentHostCallback host = fragment.mHost;
+                        FragmentHostCallback host = mHost;
                         // A detached fragment throws here. The catch below only prints the trace,
                         // so the tap has no visible effect.
                         if (host == null) {
-                            throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+                            throw new IllegalStateException("Fragment " + LocationMapFragment.this + " not attached to Activity");
                         }
-                        host.onStartActivityFromFragment(fragment, chooser, -1, null);
+                        host.onStartActivityFromFragment(LocationMapFragment.this, chooser, -1, null);
 
                     } else {
                         Toast.makeText(getActivity(), "Please turn on Gps to Share your Location", Toast.LENGTH_SHORT).show();

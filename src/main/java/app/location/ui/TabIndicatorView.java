@@ -34,7 +34,7 @@ public class TabIndicatorView extends LinearLayout {
         // 0x26 is 38 of 255, about 15% opacity, applied to the theme's foreground RGB.
         selectedColor = Color.argb(0x26, Color.red(color), Color.green(color), Color.blue(color));
         defaultColors = new IndicatorColors();
-        defaultColors.colors = new int[]{0xFFFFFFFF};
+        defaultColors.colors = new int[]{Color.WHITE};
         // Zero whatever the density, so the bottom border drawn in onDraw has zero height.
         bottomBorderHeight = (int) (0 * density);
         borderPaint = new Paint();
