@@ -14,15 +14,20 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
 
-import c.c.b.b.a.w.b.o0;
-import c.c.b.b.i.e.g_2;
-import c.c.b.b.i.h_2;
-
 import com.address.mobiletracker.LocationTracker;
 import com.address.mobiletracker.R;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapReadyCallbackWrapper;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.internal.MapStateBundles;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-public class LocationMapFragment extends Fragment implements c.c.b.b.i.c_2 {
+public class LocationMapFragment extends Fragment implements OnMapReadyCallback {
 
     public MapView mapView;
     public boolean mapAvailable = true;
@@ -34,7 +39,7 @@ public class LocationMapFragment extends Fragment implements c.c.b.b.i.c_2 {
         super.onCreate(savedInstanceState);
         try {
             // Any exception from this call clears mapAvailable.
-            c.c.b.b.i.b_2.a(getActivity());
+            MapsInitializer.initialize(getActivity());
         } catch (Exception e) {
             mapAvailable = false;
         }
@@ -54,9 +59,9 @@ public class LocationMapFragment extends Fragment implements c.c.b.b.i.c_2 {
             StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
             try {
-                mapView.b.a(savedInstanceState);
-                if (mapView.b.a == null) {
-                    c.c.b.b.f.a_2.b(mapView);
+                mapView.lifecycleHelper.onCreate(savedInstanceState);
+                if (mapView.lifecycleHelper.delegate == null) {
+                    DeferredLifecycleHelper.showGooglePlayUnavailableMessage(mapView);
                 }
             } finally {
                 // The earlier policy is restored in finally, so it comes back even when the map
@@ -64,21 +69,21 @@ public class LocationMapFragment extends Fragment implements c.c.b.b.i.c_2 {
                 StrictMode.setThreadPolicy(threadPolicy);
             }
         }
-        o0.e("getMapAsync() must be called on the main thread");
-        MapView.b_2 mapHelper = mapView.b;
-        c.c.b.b.f.c_2 delegate = mapHelper.a;
+        Preconditions.checkMainThread("getMapAsync() must be called on the main thread");
+        MapView.LifecycleHelper mapHelper = mapView.lifecycleHelper;
+        LifecycleDelegate delegate = mapHelper.delegate;
         // With a delegate present, this fragment is registered at once. A RemoteException is
         // rethrown unchecked.
         if (delegate != null) {
-            MapView.a_2 mapDelegate = (MapView.a_2) delegate;
+            MapView.Delegate mapDelegate = (MapView.Delegate) delegate;
             try {
-                mapDelegate.b.V3(new h_2(this));
+                mapDelegate.remote.getMapAsync(new MapReadyCallbackWrapper(this));
             } catch (RemoteException e) {
-                throw new c.c.b.b.i.f.a_2(e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             // No delegate yet: keep this fragment as a pending map callback
-            mapHelper.i.add(this);
+            mapHelper.pendingCallbacks.add(this);
         }
         locationTracker = new LocationTracker(getActivity());
         shareButton = frameLayout.findViewById(R.id.shareloc);
@@ -125,22 +130,22 @@ public class LocationMapFragment extends Fragment implements c.c.b.b.i.c_2 {
     public void onSaveInstanceState(Bundle outState) {
         // With a live delegate, the map writes its state into a separate Bundle that is then
         // merged with outState.
-        c.c.b.b.f.a_2 mapHelper = mapView.b;
-        c.c.b.b.f.c_2 delegate = mapHelper.a;
+        DeferredLifecycleHelper mapHelper = mapView.lifecycleHelper;
+        LifecycleDelegate delegate = mapHelper.delegate;
         if (delegate != null) {
-            MapView.a_2 mapDelegate = (MapView.a_2) delegate;
+            MapView.Delegate mapDelegate = (MapView.Delegate) delegate;
             try {
                 Bundle mapState = new Bundle();
-                g_2.b(outState, mapState);
-                mapDelegate.b.l0(mapState);
-                g_2.b(mapState, outState);
+                MapStateBundles.copy(outState, mapState);
+                mapDelegate.remote.onSaveInstanceState(mapState);
+                MapStateBundles.copy(mapState, outState);
             } catch (RemoteException e) {
-                throw new c.c.b.b.i.f.a_2(e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             // Without a delegate, any state kept earlier is passed on unchanged so it is not lost
             // before the map exists.
-            Bundle savedState = mapHelper.b;
+            Bundle savedState = mapHelper.savedState;
             if (savedState != null) {
                 outState.putAll(savedState);
             }
@@ -151,6 +156,6 @@ public class LocationMapFragment extends Fragment implements c.c.b.b.i.c_2 {
      * Map-ready callback. The map is not configured any further here.
      */
     @Override
-    public void b(c.c.b.b.i.a_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
     }
 }

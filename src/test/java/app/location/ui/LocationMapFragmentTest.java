@@ -70,6 +70,6 @@ public class LocationMapFragmentTest {
         Bundle state = new Bundle();
         controller.pause().saveInstanceState(state);
         MapView map = Robolectric.buildActivity(MainActivity.class).setup(state).get().findViewById(R.id.map);
-        assertNotNull(map.b.b);
+        assertNotNull(map.lifecycleHelper.savedState);
     }
 }

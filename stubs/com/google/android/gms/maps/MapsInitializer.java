@@ -1,9 +1,9 @@
 // Stand-in for Google Maps' initializer: there is no Play services runtime to start here.
-package c.c.b.b.i;
+package com.google.android.gms.maps;
 
 import android.content.Context;
 
-public class b_2 {
-    public static void a(Context context) {
+public class MapsInitializer {
+    public static void initialize(Context context) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' map object, which only a renderer would hand out.
-package c.c.b.b.i;
+package com.google.android.gms.maps;
 
-public class a_2 {
+public class GoogleMap {
 }
