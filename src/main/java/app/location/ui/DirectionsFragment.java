@@ -87,15 +87,15 @@ public class DirectionsFragment extends Fragment {
      * or leg. A network error leaves the response empty, so parsing fails and null is returned.
      */
     public static JSONObject fetchDirections(DirectionsFragment directionsFragment,String source, String destination) {
-        String URL = null;
+        String url = null;
         StringBuilder response = new StringBuilder();
         try {
             // Both endpoints are URL-encoded so spaces and '&' inside an address cannot split the
             // query string. For example, "New York" becomes "New+York".
             destination = URLEncoder.encode(destination, "UTF-8");
             source = URLEncoder.encode(source, "UTF-8");
-            URL = System.getProperty("directions.url", "https://" + "maps.googleapis.com/maps/api/directions") + "/json?origin=" + source + "&destination=" + destination + "&mode=driving&sensor=false";
-            HttpPost httppost = new HttpPost(URL);
+            url = System.getProperty("directions.url", "https://" + "maps.googleapis.com/maps/api/directions") + "/json?origin=" + source + "&destination=" + destination + "&mode=driving&sensor=false";
+            HttpPost httppost = new HttpPost(url);
             HttpClient httpclient = new DefaultHttpClient();
             HttpResponse apiResponse = FirebasePerfHttpClient.execute(httpclient, httppost);
             int readChar;
@@ -110,20 +110,20 @@ public class DirectionsFragment extends Fragment {
 
         }
         JSONObject jsonObject = new JSONObject();
-        JSONObject jsonObjectDist = null;
+        JSONObject leg = null;
         try {
             jsonObject = new JSONObject(response.toString());
             Log.e("Morgannnnnnnn", "" + jsonObject);
             // Index 0 throws JSONException when "routes" or "legs" is empty. The catch below then
-            // leaves jsonObjectDist null.
-            jsonObjectDist = jsonObject.getJSONArray("routes").getJSONObject(0).getJSONArray("legs").getJSONObject(0);
-            JSONObject jsonDistance = jsonObjectDist.getJSONObject("distance");
-            String duration = jsonObjectDist.getJSONObject("duration").getString("text");
+            // leaves leg null.
+            leg = jsonObject.getJSONArray("routes").getJSONObject(0).getJSONArray("legs").getJSONObject(0);
+            JSONObject jsonDistance = leg.getJSONObject("distance");
+            String duration = leg.getJSONObject("duration").getString("text");
             Log.e("Morgan duration came", duration);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return jsonObjectDist;
+        return leg;
     }
 
     /**
