@@ -10,7 +10,7 @@ public class Fragment extends android.app.Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        mHost = new FragmentHostCallback(getActivity());
+        mHost = new FragmentHostCallback();
     }
 
     @Override
